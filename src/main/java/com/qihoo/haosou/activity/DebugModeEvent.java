@@ -1,0 +1,4 @@
+package com.qihoo.haosou.activity;
+
+public class DebugModeEvent {
+}

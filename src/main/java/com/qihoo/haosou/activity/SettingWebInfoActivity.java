@@ -1,0 +1,5 @@
+package com.qihoo.haosou.activity;
+
+/** Shows a bundled statement page. */
+public class SettingWebInfoActivity extends WebViewActivity {
+}

@@ -1,0 +1,6 @@
+package com.qihoo.haosou.broadcast;
+
+import android.content.BroadcastReceiver;
+
+public abstract class BrowserReceiver extends BroadcastReceiver {
+}

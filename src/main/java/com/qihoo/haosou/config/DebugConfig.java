@@ -1,0 +1,5 @@
+package com.qihoo.haosou.config;
+
+public class DebugConfig {
+	public static boolean sShowHideParts = false;
+}

@@ -1,0 +1,7 @@
+package com.qihoo.haosou.core.util;
+
+public class TextFormatUtil {
+	public static String format(String text) {
+		return text == null ? "" : text.trim();
+	}
+}

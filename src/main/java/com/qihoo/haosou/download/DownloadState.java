@@ -1,0 +1,5 @@
+package com.qihoo.haosou.download;
+
+public enum DownloadState {
+	Pending, Complete, Error
+}

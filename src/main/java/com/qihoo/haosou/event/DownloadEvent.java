@@ -1,0 +1,9 @@
+package com.qihoo.haosou.event;
+
+public class DownloadEvent {
+	public final boolean downloading;
+
+	public DownloadEvent(boolean downloading) {
+		this.downloading = downloading;
+	}
+}

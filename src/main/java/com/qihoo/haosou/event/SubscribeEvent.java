@@ -1,0 +1,4 @@
+package com.qihoo.haosou.event;
+
+public class SubscribeEvent {
+}

@@ -1,0 +1,5 @@
+package com.qihoo.haosou.view.searchview;
+
+public enum UrlOpenMode {
+	newTab
+}

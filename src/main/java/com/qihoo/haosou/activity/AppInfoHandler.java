@@ -42,7 +42,7 @@ class AppInfoHandler extends BaseHandler {
 			image.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
 					android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
 			activity.imageLoader.get(mUrl, new ImageViewListener(image, QihooApplication.getInstance(), ImageView.ScaleType.FIT_CENTER, true),
-					0, DensityUtil.dip2px(QihooApplication.getInstance(), 240f), null);
+					0, DensityUtil.dip2px(QihooApplication.getInstance(), 240f), ImageView.ScaleType.CENTER_INSIDE);
 
 			activity.snapContainer.addView(image);
 			View view = new View(activity);

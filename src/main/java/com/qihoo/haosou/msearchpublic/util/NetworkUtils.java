@@ -5,9 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class NetworkUtils {
-	/** "wifi", "mobile" and so on, or "none" without a network. */
+	/** "wifi", "mobile", or "none" without a network. */
 	public static String getNetworkType(Context context) {
 		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-		return info == null ? "none" : info.getTypeName().toLowerCase();
+		return info == null ? "none" : info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
 	}
 }

@@ -37,7 +37,6 @@ public class AppTest extends AppTestBase {
 		assertFalse(file.exists());
 		AppLog.setDebugMode(true);
 		AppLog.info("tag", "shown");
-		AppLog.setDebugMode(false);
 		assertEquals("tag: shown\n", new String(Files.readAllBytes(file.toPath())));
 	}
 }

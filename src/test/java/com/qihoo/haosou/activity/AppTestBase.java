@@ -10,6 +10,7 @@ import android.os.SystemClock;
 
 import org.junit.runner.RunWith;
 import com.qihoo.haosou.download.DownloadManager;
+import com.qihoo.haosou.msearchpublic.util.AppLog;
 
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import de.greenrobot.event.EventBus;
 import stubs.StubServer;
 
-/** Each test gets a fresh default bus and download manager, and the stubs/ server as its HTTP proxy. */
+/** Each test gets a fresh default bus and download manager, debug logging off, the host's clock at now and the stubs/ server as its HTTP proxy. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	final Application app = RuntimeEnvironment.getApplication();
@@ -35,6 +36,7 @@ public abstract class AppTestBase {
 			}
 			StubServer.start(new File("stubs/www"));
 			SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+			AppLog.setDebugMode(false);
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}

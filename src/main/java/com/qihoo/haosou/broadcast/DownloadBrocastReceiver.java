@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import java.util.List;
+
 import com.qihoo.haosou.QihooApplication;
 import com.qihoo.haosou._public.eventbus.QEventBus;
 import com.qihoo.haosou.event.DownloadEvent;
@@ -41,6 +43,7 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 				try{
 					DownloadManager.getInstance(QihooApplication.getInstance()).startDownload(downloadBean);
 				}catch(Exception e){
+					Toast.makeText(context, context.getString(R.string.download_error), Toast.LENGTH_LONG).show();
 				}
 				
 			}else if(command.equals("video_success_download")){
@@ -59,15 +62,16 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 					PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					
 					ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-					ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
+					List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+					ComponentName cn = tasks.isEmpty() ? null : tasks.get(0).topActivity;
 					
 					NotificationBuilder builder = new NotificationBuilder(context)
 					.setTitle(downloadBean.fileName)
 					.setText(context.getString(R.string.download_complete))
 					.setId(notifyId)
 					.setContentIntent(pendingIntent);
-					// extra flag only for non-media files while another app is in the foreground
-					if (!FileUtils.isMediaFile(downloadBean.fileName) && !cn.getPackageName().equals(context.getPackageName()))
+					// extra flag only for non-media files while no task of this app is in the foreground
+					if (!FileUtils.isMediaFile(downloadBean.fileName) && (cn == null || !cn.getPackageName().equals(context.getPackageName())))
 						builder.setFlag(1);
 					builder.show();
 				}				
@@ -96,7 +100,8 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 				PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-				ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
+				List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+				ComponentName cn = tasks.isEmpty() ? null : tasks.get(0).topActivity;
 				
 				new NotificationBuilder(context)
 												.setTitle(downloadBean.fileName)

@@ -85,7 +85,7 @@ public class CardProvider extends ContentProvider {
 		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		qb.setTables("cardjsontable");
-		Cursor cursor = qb.query(db, projection, selection, selectionArgs, null, null, null);
+		Cursor cursor = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
 		cursor.setNotificationUri(getContext().getContentResolver(), uri);
 		return cursor;
 	}

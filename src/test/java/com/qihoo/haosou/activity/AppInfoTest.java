@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -64,6 +65,9 @@ public class AppInfoTest extends AppTestBase {
 		ContentValues values = new ContentValues();
 		values.put("json", "{}");
 		assertEquals(1, app.getContentResolver().update(CardProvider.CONTENT_URI, values, "_id=?", second));
+		Cursor sorted = app.getContentResolver().query(CardProvider.CONTENT_URI, null, null, null, "_id DESC");
+		assertTrue(sorted.moveToFirst());
+		assertEquals(second[0], sorted.getString(sorted.getColumnIndex("_id")));
 		assertEquals(1, app.getContentResolver().query(CardProvider.CONTENT_URI, null, "json=?", new String[] { "{}" }, null).getCount());
 		assertEquals(1, app.getContentResolver().delete(rows[0], null, null));
 		assertEquals(1, app.getContentResolver().delete(CardProvider.CONTENT_URI, null, null));

@@ -102,6 +102,16 @@ public class DownloadTest extends AppTestBase {
 	}
 
 	@Test
+	public void aDownloadEndingWithoutATaskOfTheAppStillNotifies() {
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+		DownloadBean bean = new DownloadBean("http://dl.app.example/a.txt", "a.txt", "/tmp/a.txt");
+		send("video_success_download", bean);
+		assertEquals(1, notifications.getActiveNotifications()[0].getNotification().flags & 1);
+		send("video_stop_download", bean);
+		assertEquals(app.getString(R.string.download_paused), shadowOf(shadowOf(notifications).getNotification(bean.url.hashCode())).getContentText());
+	}
+
+	@Test
 	public void deleteRemovesTheDownloadAndABroadcastWithoutBeanIsIgnored() {
 		DownloadBean bean = new DownloadBean("http://dl.app.example/a.mp4", "a.mp4", "/tmp/a.mp4");
 		downloads.add(bean);

@@ -1,6 +1,7 @@
 package com.qihoo.haosou.core.stat;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -45,7 +46,7 @@ public class StatSender {
 		}
 
 		String userInfoParams = UrlCount.getUserInfoParam(context);
-		String url = floatWindowUrl + userInfoParams + stateParam + state + configurationParam + configId + queryParam + query + appParam + app;
+		String url = floatWindowUrl + userInfoParams + stateParam + state + configurationParam + configId + queryParam + Uri.encode(query) + appParam + Uri.encode(app);
 
 		sendCount(url, floatWindowType, null);
 	}

@@ -39,15 +39,15 @@ class AppInfoHandler extends BaseHandler {
 
 			// 图片
 			ImageView image = new ImageView(activity);
-			image.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
-					android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
+			image.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams.MATCH_PARENT));
 			activity.imageLoader.get(mUrl, new ImageViewListener(image, QihooApplication.getInstance(), ImageView.ScaleType.FIT_CENTER, true),
 					0, DensityUtil.dip2px(QihooApplication.getInstance(), 240f), ImageView.ScaleType.CENTER_INSIDE);
 
 			activity.snapContainer.addView(image);
 			View view = new View(activity);
 			view.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(QihooApplication.getInstance(), 6),
-					android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
+					LinearLayout.LayoutParams.MATCH_PARENT));
 			activity.snapContainer.addView(view);
 
 		}

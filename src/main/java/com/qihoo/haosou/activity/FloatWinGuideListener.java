@@ -25,5 +25,5 @@ class FloatWinGuideListener implements View.OnClickListener {
 		intent.putExtra("url", url);
 		intent.putExtra("title",resources.getString(R.string.setting_floatwin_guide_title));
 		activity.startActivity(intent);
-    };
-};
+    }
+}

@@ -58,7 +58,7 @@ class MsgInfoItemClickListener implements AdapterView.OnItemClickListener {
 			ContentResolver resolver = activity.getContentResolver();
 			// A failed update is only logged, so the link is already open while the row stays
 			// unread.
-			resolver.update(uri, values, "_id" + "=" + id, null);
+			resolver.update(uri, values, "_id=" + id, null);
 
 		} catch (Exception ex) {
 			AppLog.info("MsgInfo", "update: disk io exception:" + ex);
@@ -68,4 +68,4 @@ class MsgInfoItemClickListener implements AdapterView.OnItemClickListener {
 		activity.finish();
 	}
 
-};
+}

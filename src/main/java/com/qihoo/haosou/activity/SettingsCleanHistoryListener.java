@@ -23,7 +23,7 @@ class SettingsCleanHistoryListener implements View.OnClickListener {
 				.setView(dialogview)
 				.setNegativeButton(R.string.cancel, null)
 				.setPositiveButton(R.string.clean,
-						new com.qihoo.haosou.activity.CleanHistoryConfirmListener(this, dialogview));
+						new CleanHistoryConfirmListener(this, dialogview));
 
 		builder.show();
 	}

@@ -13,11 +13,11 @@ class SettingsMoziListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(android.view.View v) {
+	public void onClick(View v) {
 		Intent intent = new Intent(activity, SettingMultiModeActivity.class);
 		// Mode 8 for SettingMultiModeActivity. The title is an int resource id, not a string.
 		intent.putExtra("mode", 8);
 		intent.putExtra("title", R.string.set_mozi);
 		activity.startActivity(intent);
-		};
 	}
+}

@@ -24,8 +24,7 @@ class SubscribeUrlHandler implements UrlInterceptor {
 		String url = params.get("__rawData");
 		if (url.contains("msoapp_subscribe://loadurl?url=")) {
 			try {
-				url = url.substring("msoapp_subscribe://loadurl?url=".length(),
-						url.length());
+				url = url.substring("msoapp_subscribe://loadurl?url=".length());
 				QEventBus.getEventBus().post(new SubscribeEvent());
 				// Sticky, so a subscriber that registers after this post still gets the url.
 				QEventBus.getEventBus().postSticky(

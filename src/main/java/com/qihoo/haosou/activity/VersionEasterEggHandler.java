@@ -1,6 +1,5 @@
 package com.qihoo.haosou.activity;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -29,7 +28,7 @@ class VersionEasterEggHandler extends Handler{
 		if(activity.clickCount >= 5)
 		{
 			//支持调试状态模式
-        	String logPath = String.format("/sdcard/360cz/log/%s.log",QihooApplication.getInstance().getProcessName((Context) activity).replaceAll(":", "-"));
+        	String logPath = String.format("/sdcard/360cz/log/%s.log",QihooApplication.getInstance().getProcessName(activity).replaceAll(":", "-"));
         	// Named after the process, with ":" turned into "-", so process "app:push" logs to
         	// app-push.log.
         	Log.setLogFile(logPath);

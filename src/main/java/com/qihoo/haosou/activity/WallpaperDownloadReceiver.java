@@ -30,8 +30,7 @@ class WallpaperDownloadReceiver extends BroadcastReceiver {
             // Delete commands are skipped. Any other command is read as a state update carrying a
             // DownloadBean.
             if (!command.equals("video_delete_download")) {
-                DownloadBean bean = (DownloadBean) intent
-                        .getParcelableExtra("video_id_bean");
+                DownloadBean bean = intent.getParcelableExtra("video_id_bean");
                 if (bean != null) {
                     // Ignored when no wallpaper url is set, or when the bean belongs to a
                     // different url.
@@ -41,7 +40,7 @@ class WallpaperDownloadReceiver extends BroadcastReceiver {
                         // Only Pending, Complete and Error produce a toast. Every other state
                         // passes silently.
                         if (downloadState == DownloadState.Pending) {
-                            Toast.makeText(activity.getApplicationContext(), activity.getText((R.string.downloading)), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), activity.getText(R.string.downloading), Toast.LENGTH_SHORT).show();
                         } else if (downloadState == DownloadState.Complete) {
                             Toast.makeText(activity.getApplicationContext(), activity.getText(R.string.downloaded), Toast.LENGTH_SHORT).show();
                         } else if (downloadState == DownloadState.Error) {

@@ -29,7 +29,7 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 			String command = null;
 			
 			try{
-				downloadBean = (DownloadBean)intent.getParcelableExtra("video_id_bean");
+				downloadBean = intent.getParcelableExtra("video_id_bean");
 				if(downloadBean == null) return;
 				
 				command = intent.getStringExtra("video_conmmand_download");

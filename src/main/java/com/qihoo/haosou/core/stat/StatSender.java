@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.qihoo.haosou._public._interface._ICountListener;
 import com.qihoo.haosou._public.funccount.UrlCount;
@@ -64,7 +65,7 @@ public class StatSender {
 
 	private void sendCount(String url, int type, _ICountListener listener) {
 		AppLog.log("=========sendCount url=" + url);
-		StringRequest request = new StringRequest(com.android.volley.Request.Method.GET, url, new CountResponseListener(this, type, listener, url), new CountErrorListener(this, listener));
+		StringRequest request = new StringRequest(Request.Method.GET, url, new CountResponseListener(this, type, listener, url), new CountErrorListener(this, listener));
 		HttpManager.getInstance().addToRequestQueue(request);
 	}
 

@@ -35,13 +35,13 @@ class AppInfoHandler extends BaseHandler {
 		// Urls are comma-separated. Each gets an image request with a 240dp height, followed by a
 		// 6dp spacer. Views are appended, so a second message adds a second strip.
 		String[] snapUrls = activity.appInfo.getSoft_snap_url().split(",");
-		for (String mUrl : snapUrls) {
+		for (String snapUrl : snapUrls) {
 
 			// 图片
 			ImageView image = new ImageView(activity);
 			image.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.MATCH_PARENT));
-			activity.imageLoader.get(mUrl, new ImageViewListener(image, QihooApplication.getInstance(), ImageView.ScaleType.FIT_CENTER, true),
+			activity.imageLoader.get(snapUrl, new ImageViewListener(image, QihooApplication.getInstance(), ImageView.ScaleType.FIT_CENTER, true),
 					0, DensityUtil.dip2px(QihooApplication.getInstance(), 240f), ImageView.ScaleType.CENTER_INSIDE);
 
 			activity.snapContainer.addView(image);
@@ -55,12 +55,12 @@ class AppInfoHandler extends BaseHandler {
 		activity.versionText.setText(activity.getString(R.string.version_label)
 				+ activity.appInfo.getVersion_name());
 
-		String update_time = activity.appInfo.getUpdate_time();
+		String updateTime = activity.appInfo.getUpdate_time();
 		// Only the text before the first space is shown: "day time" shows "day". With no space,
 		// the whole string is shown.
-		String[] update_times = update_time.split(" ");
+		String[] updateTimes = updateTime.split(" ");
 		activity.updateTimeText.setText(activity.getString(R.string.update_label)
-				+ update_times[0]);
+				+ updateTimes[0]);
 
 		// 作者和描述
 		String auth = activity.appInfo.getSoft_corp_name();

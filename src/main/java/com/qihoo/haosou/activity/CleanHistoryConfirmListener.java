@@ -15,7 +15,7 @@ class CleanHistoryConfirmListener implements DialogInterface.OnClickListener{
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// A toast appears only when isCleaned reports true after cleaning. Otherwise the dialog
 		// closes silently.
 		dialog.clean();

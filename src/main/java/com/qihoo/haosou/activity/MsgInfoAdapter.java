@@ -43,17 +43,17 @@ class MsgInfoAdapter extends CursorAdapter {
 				.getColumnIndex("title"));
 		String snippet = cursor.getString(cursor
 				.getColumnIndex("snippet"));
-		Long timeMills = cursor.getLong(cursor
+		long timeMillis = cursor.getLong(cursor
 				.getColumnIndex("date"));
-		int isread = cursor.getInt(cursor.getColumnIndex("read"));
+		int isRead = cursor.getInt(cursor.getColumnIndex("read"));
 
 		// Column 0 is taken as the row id, here and for the delete button tag.
-		AppLog.info("MsgInfo", "uri = " + cursor.getInt(0) + ", isread = " + isread);
+		AppLog.info("MsgInfo", "uri = " + cursor.getInt(0) + ", isread = " + isRead);
 
 		Time thenTime, nowTime;
 
 		thenTime = new Time();
-		thenTime.set(timeMills);
+		thenTime.set(timeMillis);
 
 		nowTime = new Time();
 		nowTime.setToNow();
@@ -67,15 +67,15 @@ class MsgInfoAdapter extends CursorAdapter {
 		if ((thenTime.year == nowTime.year)
 				&& thenTime.yearDay == nowTime.yearDay) {
 			// 今天
-			date = "" + context.getString(R.string.date_today) + "  "
-					+ DateFormat.format("kk:mm", timeMills).toString();
+			date = context.getString(R.string.date_today) + "  "
+					+ DateFormat.format("kk:mm", timeMillis);
 
 		} else if ((thenTime.year == nowTime.year)
 				&& (nowTime.yearDay - thenTime.yearDay == 1)) {
-			date = "" + context.getString(R.string.date_yesterday) + "  "
-					+ DateFormat.format("kk:mm", timeMills).toString();
+			date = context.getString(R.string.date_yesterday) + "  "
+					+ DateFormat.format("kk:mm", timeMillis);
 		} else {
-			date = DateFormat.format("MM/dd  kk:mm", timeMills).toString();
+			date = DateFormat.format("MM/dd  kk:mm", timeMillis).toString();
 		}
 
 		// Every view carries a holder, because newView always sets one.
@@ -97,7 +97,7 @@ class MsgInfoAdapter extends CursorAdapter {
 			// Colours change only when themeMode is 0. Other modes keep whatever colours the view
 			// already has, even from an earlier row on a recycled view. Read rows are greyed and
 			// hide the unread mark.
-			if (1 == isread) {
+			if (1 == isRead) {
 				if (activity.themeMode == 0) {
 					holder.title.setTextColor(Color.GRAY);
 					holder.snippet.setTextColor(Color.GRAY);
@@ -118,7 +118,7 @@ class MsgInfoAdapter extends CursorAdapter {
 
 		} else {
 
-			if (1 == isread) {
+			if (1 == isRead) {
 				if (activity.themeMode == 0) {
 					holder.snippet.setTextColor(Color.GRAY);
 				}

@@ -17,13 +17,13 @@ class MsgInfoDeleteListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View tv) {
+	public void onClick(View v) {
 		new AlertDialogBuilder(adapter.activity)
 				.setTitle(R.string.alert)
 				.setMessage(R.string.ensure_delete_msg)
 				.setNegativeButton(R.string.cancel, null)
 				.setPositiveButton(R.string.ensure,
-						new MsgInfoDeleteConfirmListener(this, tv))
+						new MsgInfoDeleteConfirmListener(this, v))
 				.show();
 	}
 }

@@ -22,10 +22,10 @@ class WallpaperDownloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String string = intent.getAction();
-        AppLog.log(string);
+        String action = intent.getAction();
+        AppLog.log(action);
         // Only the download broadcast action is handled. Every other action is ignored.
-        if (string.equals("video_brocast_download")) {
+        if (action.equals("video_brocast_download")) {
             String command = intent.getStringExtra("video_conmmand_download");
             // Delete commands are skipped. Any other command is read as a state update carrying a
             // DownloadBean.

@@ -89,7 +89,6 @@ public class StatSender {
 	}
 
 	public String getPhoneModel() {
-		String phoneTypeStr = Build.MODEL;
-		return phoneTypeStr.replace(" ", "");
+		return Build.MODEL.replace(" ", "");
 	}
 }

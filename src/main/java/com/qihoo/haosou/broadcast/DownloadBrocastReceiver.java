@@ -1,6 +1,7 @@
 package com.qihoo.haosou.broadcast;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -72,7 +73,7 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 					.setContentIntent(pendingIntent);
 					// extra flag only for non-media files while no task of this app is in the foreground
 					if (!FileUtils.isMediaFile(downloadBean.fileName) && (cn == null || !cn.getPackageName().equals(context.getPackageName())))
-						builder.setFlag(1);
+						builder.setFlag(Notification.FLAG_SHOW_LIGHTS);
 					builder.show();
 				}				
 				if(FileUtils.isMediaFile(downloadBean.fileName)){
@@ -98,10 +99,6 @@ public class DownloadBrocastReceiver extends BrowserReceiver {
 				Intent resultIntent = new Intent(context, DownloadActivity.class);
 				resultIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-				
-				ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-				List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-				ComponentName cn = tasks.isEmpty() ? null : tasks.get(0).topActivity;
 				
 				new NotificationBuilder(context)
 												.setTitle(downloadBean.fileName)
